@@ -39,6 +39,8 @@ test('plays, pauses, stops, rewinds and closes a player, which tells its state',
 	const paused = player.position();
 	await sleep(30);
 	assert.deepStrictEqual([player.isPlaying(), player.position(), player.length()], [false, paused, 3000]);
+	player.play(1500);
+	assert.ok(player.isPlaying() && player.position() >= 1500);
 	for (const end of ['stop', 'rewind', 'close']) {
 		player.play();
 		player[end]();
@@ -63,12 +65,14 @@ test('sets and reads a player gain', () => {
 	assert.strictEqual(player.getGain(), -6);
 });
 
-test('triggers a sample at the default or a given gain, and plays a note on the line out', () => {
-	const page = runtime(), minim = sketch(page), sample = minim.loadSample(blip, 512);
+test('triggers a sample at the default or a given gain, stops it, and plays a note on the line out', () => {
+	const page = runtime(), minim = sketch(page), sample = minim.loadSample(song, 512);
 	sample.trigger();
 	sample.trigger(0.25);
+	sample.stop();
+	assert.strictEqual(page.isPlaying(song), false);
 	minim.getLineOut().playNote(0.5, 1, 440);
-	assert.deepStrictEqual(page.sounded, [`sample ${blip} at 1`, `sample ${blip} at 0.25`, 'note 440 after 0.5 for 1']);
+	assert.deepStrictEqual(page.sounded, [`sample ${song} at 1`, `sample ${song} at 0.25`, 'note 440 after 0.5 for 1']);
 });
 
 test('stopping Minim disposes the runtime', () => {

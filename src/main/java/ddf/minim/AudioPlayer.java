@@ -25,7 +25,7 @@ public class AudioPlayer {
 	public void play(int position) {
 		if (minim.runtime != null) {
 			minim.runtime.stopAudio(filename);
-			minim.runtime.playAudio(filename, false, 0);
+			minim.runtime.playAudio(filename, false, position);
 		}
 	}
 

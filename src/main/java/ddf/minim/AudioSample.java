@@ -29,5 +29,8 @@ public class AudioSample {
 	}
 
 	public void stop() {
+		if (minim.runtime != null) {
+			minim.runtime.stopAudio(filename);
+		}
 	}
 }
