@@ -6,8 +6,9 @@ module.exports = () => ({
 	clips: {},
 	sounded: [],
 	loadAudio(name) {
+		if (this.clips[name]) return;
 		const wav = fs.readFileSync(name);
-		this.clips[name] ??= {length: Math.floor((wav.length - 44) * 1000 / wav.readUInt32LE(28)), from: 0, gain: 0, playing: false};
+		this.clips[name] = {length: Math.floor((wav.length - 44) * 1000 / wav.readUInt32LE(28)), from: 0, gain: 0, playing: false};
 	},
 	// A looping clip starts at 0, its third argument being the repeat count, and plays on until stopped.
 	playAudio(name, loop, position) {
