@@ -16,7 +16,7 @@ public class Minim {
 		this.pap = pap;
 		// The runtime is read once from the global "__MinimRuntime"; if it is absent, every
 		// wrapper call becomes a no-op.
-		runtime = (MinimJS) Lang.object(Globals.window).$get("__MinimRuntime");
+		runtime = Lang.object(Globals.window).$get("__MinimRuntime");
 	}
 
 	public AudioPlayer loadFile(String filename) {
